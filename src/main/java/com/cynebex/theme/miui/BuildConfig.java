@@ -1,0 +1,9 @@
+package com.cynebex.theme.miui;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+
+    public static final boolean DEBUG = Boolean.parseBoolean("false");
+}

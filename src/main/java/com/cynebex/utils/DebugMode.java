@@ -1,0 +1,22 @@
+package com.cynebex.utils;
+
+import java.lang.reflect.Field;
+
+public class DebugMode {
+
+    public static final boolean DEBUG = readDebugFlag();
+
+    private static boolean readDebugFlag() {
+        boolean result = false;
+        try {
+            Field f = Class.forName("l.b").getDeclaredField("DEBUG");
+            f.setAccessible(true);
+            Object o = f.get(null);
+            result = (Boolean)o;
+        }
+        catch (Exception e) {
+
+        }
+        return result;
+    }
+}
