@@ -1,0 +1,34 @@
+package com.cynebex.theme;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.cynebex.preferences.PreferencesProvider;
+import com.cynebex.theme.miui.R;
+
+import org.acra.ACRA;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ThemeApplicationTest {
+
+    /** Boots the app from the manifest and prints what it loaded. */
+    @Test
+    public void startSeedsDefaults() {
+        Context app = RuntimeEnvironment.getApplication();
+        assertTrue(app instanceof ThemeApplication);
+        assertSame(ACRA.getErrorReporter(), Thread.getDefaultUncaughtExceptionHandler());
+        SharedPreferences stored = app.getSharedPreferences("theme_preferences", 0);
+        System.out.println("theme_preferences: " + stored.getAll());
+        assertEquals(app.getResources().getBoolean(R.bool.preferences_dark_theme_default),
+                stored.getBoolean(PreferencesProvider.DARK_THEME, true));
+        assertEquals(4, stored.getAll().size());
+    }
+}
