@@ -1,6 +1,7 @@
 package com.cynebex.theme;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -30,5 +31,22 @@ public class ThemeApplicationTest {
         assertEquals(app.getResources().getBoolean(R.bool.preferences_dark_theme_default),
                 stored.getBoolean(PreferencesProvider.DARK_THEME, true));
         assertEquals(4, stored.getAll().size());
+    }
+
+    @Test
+    public void reloadRereadsStorageAndOnlyTheFullFormSeeds() {
+        SharedPreferences stored = RuntimeEnvironment.getApplication()
+                .getSharedPreferences("theme_preferences", 0);
+        stored.edit().clear().putString("theme", "blue").commit();
+
+        ThemeApplication.reloadSafePreferences();
+        assertEquals("blue", ThemeSettingsProvider.getString("theme"));
+        assertFalse(stored.contains(PreferencesProvider.DARK_THEME));
+        assertTrue(ThemeSettingsProvider.getBoolean(PreferencesProvider.DARK_THEME, true));
+
+        ThemeApplication.reloadPreferences();
+        assertEquals("blue", ThemeSettingsProvider.getString("theme"));
+        assertEquals(5, stored.getAll().size());
+        assertFalse(ThemeSettingsProvider.getBoolean(PreferencesProvider.DARK_THEME, true));
     }
 }
