@@ -12,16 +12,12 @@ public class ShellInterface {
 
     private static final String TAG = ShellInterface.class.getSimpleName();
 
-    private static Process start(String command, boolean asRoot) throws IOException {
-        return new ProcessBuilder(asRoot ? "su" : "sh", "-c", command).start();
-    }
-
     /**
      * Returns what the command writes to standard output, trimmed, or "" when it cannot run.
      */
     public static String getProcessOutput(String command, boolean asRoot) {
         try {
-            Process process = start(command, asRoot);
+            Process process = new ProcessBuilder(asRoot ? "su" : "sh", "-c", command).start();
             process.getOutputStream().close();
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             FileUtils.copyFile(process.getInputStream(), out);
