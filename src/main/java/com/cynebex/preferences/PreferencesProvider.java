@@ -483,8 +483,7 @@ public class PreferencesProvider {
         editor.putString(key, value);
         editor.apply();
 
-        // String.valueOf turns a null value into the text "null" in the cache.
-        sKeyValues.put(key, String.valueOf(value));
+        sKeyValues.put(key, value);
     }
 
     /**

@@ -60,17 +60,22 @@ public class FileUtils {
         return (getAvailableSpaceInBytes(path) > neededBytes);
     }
 
-    public static void writeCommand(String command) {
+    public static boolean writeCommand(String command) {
         try {
             String command_prefix = "boot-recovery";
             String rec_command = command_prefix + "\n" + "--update_package=" + command;
             String downloadCachePath = Environment.getDownloadCacheDirectory().getAbsolutePath();
             String command_path = downloadCachePath + "/recovery/command";
             FileWriter out = new FileWriter(command_path);
-            out.write(rec_command);
-            out.close();
+            try {
+                out.write(rec_command);
+            } finally {
+                out.close();
+            }
+            return true;
         } catch (IOException e) {
             Log.e("Exception", "File write failed: " + e.toString());
+            return false;
         }
     }
 
@@ -92,15 +97,18 @@ public class FileUtils {
         try {
             FileInputStream fstream = new FileInputStream(location);
             DataInputStream in = new DataInputStream(fstream);
-            BufferedReader br = new BufferedReader(new InputStreamReader(in));
-            String strLine;
-            while ((strLine = br.readLine()) != null) {
-                String[] line = strLine.split("=");
-                if (line[0].equalsIgnoreCase(key)) {
-                    ret = line[1];
+            try {
+                BufferedReader br = new BufferedReader(new InputStreamReader(in));
+                String strLine;
+                while ((strLine = br.readLine()) != null) {
+                    String[] line = strLine.split("=", 2);
+                    if (line[0].equalsIgnoreCase(key)) {
+                        ret = line[1];
+                    }
                 }
+            } finally {
+                in.close();
             }
-            in.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -118,17 +126,20 @@ public class FileUtils {
             try {
                 FileInputStream fstream = new FileInputStream(location);
                 DataInputStream in = new DataInputStream(fstream);
-                BufferedReader br = new BufferedReader(new InputStreamReader(in));
-                String strLine;
-                while ((strLine = br.readLine()) != null) {
-                    String[] line = strLine.split("=");
-                    if (line.length > 1 && line[0] != null && line[1] != null) {
-                        if (!TextUtils.isEmpty(line[0]) && !TextUtils.isEmpty(line[1])) {
-                            ret.put(line[0], line[1]);
+                try {
+                    BufferedReader br = new BufferedReader(new InputStreamReader(in));
+                    String strLine;
+                    while ((strLine = br.readLine()) != null) {
+                        String[] line = strLine.split("=", 2);
+                        if (line.length > 1 && line[0] != null && line[1] != null) {
+                            if (!TextUtils.isEmpty(line[0]) && !TextUtils.isEmpty(line[1])) {
+                                ret.put(line[0], line[1]);
+                            }
                         }
                     }
+                } finally {
+                    in.close();
                 }
-                in.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -143,12 +154,15 @@ public class FileUtils {
             try {
                 FileInputStream fstream = new FileInputStream(location);
                 DataInputStream in = new DataInputStream(fstream);
-                BufferedReader br = new BufferedReader(new InputStreamReader(in));
-                String strLine;
-                while ((strLine = br.readLine()) != null) {
-                    ret.add(strLine);
+                try {
+                    BufferedReader br = new BufferedReader(new InputStreamReader(in));
+                    String strLine;
+                    while ((strLine = br.readLine()) != null) {
+                        ret.add(strLine);
+                    }
+                } finally {
+                    in.close();
                 }
-                in.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -197,7 +211,8 @@ public class FileUtils {
 
     public static void recursiveMediaScan(Context context, File fileOrDirectory) {
         if (fileOrDirectory.isDirectory()) {
-            for (File child : fileOrDirectory.listFiles()) {
+            File[] children = fileOrDirectory.listFiles();
+            for (File child : (children == null ? new File[0] : children)) {
                 recursiveMediaScan(context, child);
             }
         } else {
@@ -232,6 +247,7 @@ public class FileUtils {
                 files = assetManager.list((folder == null ? "" : folder));
             } catch (IOException e) {
                 Log.e(TAG, "Failed to get asset file list.", e);
+                return;
             }
             for (String filename : files) {
                 // secondary dex files are not copied here
@@ -243,11 +259,17 @@ public class FileUtils {
                 try {
                     in = assetManager.open(folder == null ? filename : folder + "/" + filename);
                     File outFile = new File(output, filename);
-                    OutputStream out = new FileOutputStream(outFile);
-                    copyFile(in, out);
-                    in.close();
-                    out.flush();
-                    out.close();
+                    OutputStream out = null;
+                    try {
+                        out = new FileOutputStream(outFile);
+                        copyFile(in, out);
+                        out.flush();
+                    } finally {
+                        in.close();
+                        if (out != null) {
+                            out.close();
+                        }
+                    }
 
                     outFile.setReadable(true, false);
                     outFile.setExecutable(true, true);
@@ -337,7 +359,8 @@ public class FileUtils {
 
     public static void recursiveDelete(File fileOrDirectory) {
         if (fileOrDirectory.isDirectory()) {
-            for (File child : fileOrDirectory.listFiles()) {
+            File[] children = fileOrDirectory.listFiles();
+            for (File child : (children == null ? new File[0] : children)) {
                 recursiveDelete(child);
             }
         }

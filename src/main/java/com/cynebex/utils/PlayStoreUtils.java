@@ -58,8 +58,8 @@ public class PlayStoreUtils {
      * Developer cannot contain spaces, has to be a single string
      */
     public static void launchPlayStoreDeveloper(Context context, String developerName) {
-        String marketURI = "market://search?q=pub:" + developerName;
-        String httpURI = "http://play.google.com/store/search?q=pub:" + developerName;
+        String marketURI = "market://search?q=pub:" + Uri.encode(developerName);
+        String httpURI = "http://play.google.com/store/search?q=pub:" + Uri.encode(developerName);
         playStoreIntent(context, marketURI, httpURI);
     }
 
@@ -68,8 +68,8 @@ public class PlayStoreUtils {
      */
     public static void launchPlayStoreSearch(Context context, String searchName) {
         // category is always apps
-        String marketURI = "market://search?q=" + searchName + "&c=apps";
-        String httpURI = "http://play.google.com/store/search?q=" + searchName + "&c=apps";
+        String marketURI = "market://search?q=" + Uri.encode(searchName) + "&c=apps";
+        String httpURI = "http://play.google.com/store/search?q=" + Uri.encode(searchName) + "&c=apps";
         playStoreIntent(context, marketURI, httpURI);
     }
 
