@@ -162,8 +162,7 @@ public class PreferencesProvider {
     public static byte[] toBytes() {
         // Returns the gzipped form of toJsonString; an IOException is rethrown unchecked.
         try {
-            byte[] output = toUncompressedBytes();
-            return CompressionUtils.gzip(output);
+            return CompressionUtils.gzip(toUncompressedBytes());
         }
         catch (IOException ex) {
             ex.printStackTrace();
@@ -190,7 +189,7 @@ public class PreferencesProvider {
 
             String format = obj.getString("version");
 
-            if( format.equals(SERIAL_VERSION) == false )
+            if( !format.equals(SERIAL_VERSION) )
             {
                 throw new RuntimeException("Unexpected format " + format);
             }
@@ -208,36 +207,36 @@ public class PreferencesProvider {
 
             String prefKey;
 
-            for (Iterator<?> iter = booleans.keys(); iter.hasNext();) {
-                prefKey = (String) iter.next();
+            for (Iterator<String> iter = booleans.keys(); iter.hasNext();) {
+                prefKey = iter.next();
 
                 sKeyValues.put(prefKey, booleans.getBoolean(prefKey));
             }
 
-            for (Iterator<?> iter = ints.keys(); iter.hasNext();) {
-                prefKey = (String) iter.next();
+            for (Iterator<String> iter = ints.keys(); iter.hasNext();) {
+                prefKey = iter.next();
 
                 sKeyValues.put(prefKey, ints.getInt(prefKey));
             }
 
-            for (Iterator<?> iter = floats.keys(); iter.hasNext();) {
-                prefKey = (String) iter.next();
+            for (Iterator<String> iter = floats.keys(); iter.hasNext();) {
+                prefKey = iter.next();
 
                 // JSON holds floats as doubles. Narrowing back to float keeps getFloat's
                 // instanceof Float check matching.
                 sKeyValues.put(prefKey, (float)floats.getDouble(prefKey));
             }
 
-            for (Iterator<?> iter = longs.keys(); iter.hasNext();) {
-                prefKey = (String) iter.next();
+            for (Iterator<String> iter = longs.keys(); iter.hasNext();) {
+                prefKey = iter.next();
 
                 // Read with getLong so that small values such as 5 stay Long and are found by
                 // getLong rather than getInt.
                 sKeyValues.put(prefKey, longs.getLong(prefKey));
             }
 
-            for (Iterator<?> iter = strings.keys(); iter.hasNext();) {
-                prefKey = (String) iter.next();
+            for (Iterator<String> iter = strings.keys(); iter.hasNext();) {
+                prefKey = iter.next();
 
                 sKeyValues.put(prefKey, strings.getString(prefKey));
             }
@@ -285,7 +284,7 @@ public class PreferencesProvider {
                 }
 
                 if (prefValue instanceof Float) {
-                    floats.put(pref, (Float) prefValue);
+                    floats.put(pref, prefValue);
                     continue;
                 }
 
@@ -307,9 +306,7 @@ public class PreferencesProvider {
             obj.put("longs", longs);
             obj.put("strings", strings);
 
-            String result = obj.toString();
-
-            return result;
+            return obj.toString();
         }
         catch( JSONException ex )
         {
@@ -338,7 +335,7 @@ public class PreferencesProvider {
         if (sKeyValues.containsKey(key) && sKeyValues.get(key) instanceof Long) {
             return (Long)sKeyValues.get(key);
         } else {
-            return -1l;
+            return -1L;
         }
     }
 
