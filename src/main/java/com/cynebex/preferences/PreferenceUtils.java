@@ -337,17 +337,15 @@ public class PreferenceUtils {
                     case HEADER_TYPE_CATEGORY:
                         view = mInflater.inflate(R.layout.preference_header_category,
                                 parent, false);
-                        holder.title = (TextView) view.findViewById(R.id.title);
+                        holder.title = view.findViewById(R.id.title);
                         break;
 
                     case HEADER_TYPE_NORMAL:
                         view = mInflater.inflate(R.layout.preference_header_item,
                                 parent, false);
-                        holder.icon = (ImageView) view.findViewById(R.id.icon);
-                        holder.title = (TextView)
-                                view.findViewById(R.id.title);
-                        holder.summary = (TextView)
-                                view.findViewById(R.id.summary);
+                        holder.icon = view.findViewById(R.id.icon);
+                        holder.title = view.findViewById(R.id.title);
+                        holder.summary = view.findViewById(R.id.summary);
                         break;
                 }
                 view.setTag(holder);
