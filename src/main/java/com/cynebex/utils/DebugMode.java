@@ -11,8 +11,7 @@ public class DebugMode {
         try {
             Field f = Class.forName("l.b").getDeclaredField("DEBUG");
             f.setAccessible(true);
-            Object o = f.get(null);
-            result = (Boolean)o;
+            result = (Boolean) f.get(null);
         }
         catch (Exception e) {
 

@@ -112,8 +112,7 @@ public class PlayStoreUtils {
     }
 
     public static Intent getAboutIntent(Context context) {
-        String URL="http://developer.example";
-        return WebUtils.getWebIntent(context, URL);
+        return WebUtils.getWebIntent(context, "http://developer.example");
     }
 
     public static void unlockIntent(Context context) {
@@ -132,8 +131,7 @@ public class PlayStoreUtils {
     }
 
     public static Intent getLicensesIntent(Context context) {
-        String LICENSES = LICENSES_PHP + context.getPackageName();
-        return WebUtils.getWebIntent(context, LICENSES);
+        return WebUtils.getWebIntent(context, LICENSES_PHP + context.getPackageName());
     }
 
     public static boolean hasAmazonAppStore(Context context) {
