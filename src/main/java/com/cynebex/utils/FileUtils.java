@@ -242,7 +242,7 @@ public class FileUtils {
             }
 
             AssetManager assetManager = context.getAssets();
-            String files[] = null;
+            String[] files;
             try {
                 files = assetManager.list((folder == null ? "" : folder));
             } catch (IOException e) {
